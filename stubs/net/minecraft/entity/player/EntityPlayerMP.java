@@ -1,0 +1,47 @@
+// Stand-in for Minecraft 1.7.10's EntityPlayerMP: the server's player, who hands screen changes to its client.
+package net.minecraft.entity.player;
+
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ICrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+
+public class EntityPlayerMP extends EntityPlayer implements ICrafting {
+    /** Host: the same player as the client sees it, in the client's world. */
+    public EntityPlayer client;
+
+    public EntityPlayerMP(World world, String name) { super(world, name); }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (field_71070_bA != null) field_71070_bA.func_75142_b();
+    }
+
+    @Override
+    public void func_71111_a(Container container, int slot, ItemStack stack) {
+        if (client != null && client.field_71070_bA != null) client.field_71070_bA.func_75141_a(slot, stack == null ? null : stack.func_77946_l());
+    }
+
+    /** The game's window-property packet carries the value as a signed short. */
+    @Override
+    public void func_71112_a(Container container, int id, int value) {
+        if (client != null && client.field_71070_bA != null) client.field_71070_bA.func_75137_b(id, (short) value);
+    }
+
+    /** Death: LivingDeathEvent on the Forge bus, then what is left in the inventory drops. */
+    @Override
+    public void onDeath(DamageSource source) {
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+        super.onDeath(source);
+        ItemStack[] slots = field_71071_by.field_70462_a;
+        for (int i = 0; i < slots.length; i++)
+            if (slots[i] != null) {
+                dropItem(slots[i]);
+                slots[i] = null;
+            }
+    }
+}

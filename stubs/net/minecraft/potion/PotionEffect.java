@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.7.10's PotionEffect: an effect id, its duration in ticks and its amplifier.
+package net.minecraft.potion;
+
+public class PotionEffect {
+    public final int id, duration, amplifier;
+
+    public PotionEffect(int id, int duration, int amplifier) {
+        this.id = id;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+}
