@@ -19,9 +19,8 @@ public class LSIncubatorContainer extends Container {
         // 0 - Crystal, 1 to 3 - Small Crystals, 4 to 6 - their Attachments, all left of the
         // progress bar at x 94
         this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, 0, 70, 40));
-        for (int slot = 1; slot < 4; ++slot) {
-            this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, slot, 44, 20 * slot));
-            this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, slot + 3, 22, 20 * slot));
+        for (int slot = 1; slot < 7; ++slot) {
+            this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, slot, slot < 4 ? 44 : 22, 20 * ((slot - 1) % 3 + 1)));
         }
         //Player inventory, then hotbar
         for (int row = 0; row < 3; ++row) {
