@@ -28,6 +28,4 @@ public class Slot {
     }
 
     public void func_75218_e() { field_75224_c.func_70296_d(); }
-
-    public int getSlotIndex() { return index; }
 }

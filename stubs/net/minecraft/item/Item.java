@@ -63,8 +63,6 @@ public class Item {
 
     public IIcon getIcon(ItemStack stack, int pass) { return field_77791_bV; }
 
-    public IIcon icon() { return field_77791_bV; }
-
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {}
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {}

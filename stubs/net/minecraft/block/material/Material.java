@@ -15,7 +15,6 @@ public class Material {
     public static final Material field_151597_y = new Material("snow");
     public static final Material field_151569_G = new Material("web");
     public static final Material field_151592_s = new Material("glass");
-    public static final Material field_151575_d = new Material("wood");
 
     public final String name;
 
