@@ -12,6 +12,10 @@ public class ItemSword extends Item {
         damage = 4.0F + material.damage;
     }
 
+    /** A sword can be held in use (blocking) for an hour of ticks, as LSTSabers' use and release rely on. */
+    @Override
+    public int func_77626_a(ItemStack stack) { return 72000; }
+
     @Override
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         stack.func_77972_a(1, attacker);
