@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.7.10's EntityPlayerMP: the server's player, who hands screen changes to its client.
 package net.minecraft.entity.player;
 
+import net.minecraft.block.Block;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
 import net.minecraft.item.ItemStack;
@@ -19,6 +20,14 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
     public void tick() {
         super.tick();
         if (field_71070_bA != null) field_71070_bA.func_75142_b();
+    }
+
+    /** The client places the block too, in its own world. */
+    @Override
+    public void placeHeldBlock(int x, int y, int z) {
+        ItemStack held = func_71045_bC();
+        super.placeHeldBlock(x, y, z);
+        if (client != null) Block.func_149634_a(held.func_77973_b()).func_149689_a(client.field_70170_p, x, y, z, client, held);
     }
 
     @Override

@@ -42,6 +42,8 @@ public class IncubatorBlockTest extends LSTestBase {
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         assertTrue(player.field_71070_bA instanceof LSIncubatorContainer);
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof LSIncubatorGui);
+        Minecraft.func_71410_x().field_71462_r.func_73863_a(0, 0, 0);
+        assertTrue(Minecraft.func_71410_x().drawn.contains("string My Box at 70,6 color 404040"));
 
         // Piles are random: twenty incubators, each with 64 tagged crystals, are broken.
         for (int x = 0; x < 20; x++) {
