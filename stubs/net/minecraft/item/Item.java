@@ -91,19 +91,10 @@ public class Item {
 
     public float func_150893_a(ItemStack stack, Block block) { return 1.0F; }
 
-    /** Host: the tool material for a sword, from Forge's EnumHelper. */
+    /** Host: the tool material for a sword, from Forge's EnumHelper; the stand-in uses its uses. */
     public static class ToolMaterial {
-        public final String name;
-        public final int harvestLevel, maxUses, enchantability;
-        public final float efficiency, damage;
+        public final int maxUses;
 
-        public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-            this.name = name;
-            this.harvestLevel = harvestLevel;
-            this.maxUses = maxUses;
-            this.efficiency = efficiency;
-            this.damage = damage;
-            this.enchantability = enchantability;
-        }
+        public ToolMaterial(int maxUses) { this.maxUses = maxUses; }
     }
 }

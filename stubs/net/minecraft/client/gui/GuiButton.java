@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 public class GuiButton extends Gui {
     public int field_146127_k, field_146128_h, field_146129_i, width, height;
     public boolean field_146125_m = true;
-    public String text;
 
     public GuiButton(int id, int x, int y, int width, int height, String text) {
         this.field_146127_k = id;
@@ -14,7 +13,6 @@ public class GuiButton extends Gui {
         this.field_146129_i = y;
         this.width = width;
         this.height = height;
-        this.text = text;
     }
 
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
