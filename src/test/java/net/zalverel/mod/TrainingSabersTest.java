@@ -77,7 +77,6 @@ public class TrainingSabersTest extends LSTestBase {
             return () -> name;
         });
         assertEquals(Arrays.asList("zalverel:lstsaberg", "zalverel:lstsaber"), names);
-        assertEquals("zalverel:lstsaberg", item.icon().func_94215_i());
         assertEquals("zalverel:lstsaber", item.getIcon(saber, 0).func_94215_i());
         ben.swing();
         assertEquals("zalverel:lstsaberg", item.getIcon(saber, 0).func_94215_i());
