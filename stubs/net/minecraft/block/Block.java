@@ -23,7 +23,6 @@ public class Block {
     private String name = "";
     private float hardness;
     private Item item;
-    public CreativeTabs tab;
 
     public Block(Material material) {
         this.material = material;
@@ -45,7 +44,7 @@ public class Block {
 
     public String func_149739_a() { return "tile." + name; }
 
-    public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
+    public Block func_149647_a(CreativeTabs tab) { return this; }
 
     public Block func_149711_c(float hardness) { this.hardness = hardness; return this; }
 

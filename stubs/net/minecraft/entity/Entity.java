@@ -12,7 +12,6 @@ public class Entity {
     public double field_70165_t, field_70163_u, field_70161_v;
     public boolean field_70128_L;
     public int fire;
-    public boolean sneaking, sprinting;
     protected UUID uuid = UUID.randomUUID();
     private NBTTagCompound entityData;
 
@@ -34,9 +33,9 @@ public class Entity {
 
     public void func_85030_a(String sound, float volume, float pitch) { field_70170_p.func_72956_a(this, sound, volume, pitch); }
 
-    public boolean func_70093_af() { return sneaking; }
+    public boolean func_70093_af() { return false; }
 
-    public boolean func_70051_ag() { return sprinting; }
+    public boolean func_70051_ag() { return false; }
 
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
 

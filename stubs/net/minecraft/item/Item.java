@@ -22,9 +22,6 @@ public class Item {
     private int maxStackSize = 64;
     private int maxDamage;
     private boolean hasSubtypes;
-    public CreativeTabs tab;
-    public boolean full3D;
-    public boolean noRepair;
 
     public Item() {
         id = ITEMS.size();
@@ -51,11 +48,11 @@ public class Item {
 
     public boolean func_77614_k() { return hasSubtypes; }
 
-    public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
+    public Item func_77637_a(CreativeTabs tab) { return this; }
 
-    public Item func_77664_n() { full3D = true; return this; }
+    public Item func_77664_n() { return this; }
 
-    public Item setNoRepair() { noRepair = true; return this; }
+    public Item setNoRepair() { return this; }
 
     public boolean func_77645_m() { return maxDamage > 0 && !hasSubtypes; }
 

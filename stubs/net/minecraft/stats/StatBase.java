@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.7.10's StatBase: one counted statistic.
+// Stand-in for Minecraft 1.7.10's StatBase: one counted statistic; the stand-in counts none.
 package net.minecraft.stats;
 
 public class StatBase {
-    public final String name;
-
-    public StatBase(String name) { this.name = name; }
 }

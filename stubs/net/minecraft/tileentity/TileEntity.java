@@ -13,7 +13,6 @@ public class TileEntity {
 
     public World field_145850_b;
     public int field_145851_c, field_145848_d, field_145849_e;
-    public int dirty;
 
     public static void func_145826_a(Class<? extends TileEntity> type, String id) {
         BY_ID.put(id, type);
@@ -24,7 +23,7 @@ public class TileEntity {
 
     public void func_145845_h() {}
 
-    public void func_70296_d() { dirty++; }
+    public void func_70296_d() {}
 
     public void func_145839_a(NBTTagCompound tag) {
         field_145851_c = tag.func_74762_e("x");

@@ -8,7 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 public class DamageSource {
     public final String type;
     public final Entity entity;
-    public boolean fire, difficultyScaled;
+    public boolean fire;
 
     public DamageSource(String type, Entity entity) {
         this.type = type;
@@ -19,7 +19,7 @@ public class DamageSource {
 
     public static DamageSource func_76358_a(EntityLivingBase mob) { return new DamageSource("mob", mob); }
 
-    public DamageSource func_76351_m() { difficultyScaled = true; return this; }
+    public DamageSource func_76351_m() { return this; }
 
     public DamageSource func_76361_j() { fire = true; return this; }
 }

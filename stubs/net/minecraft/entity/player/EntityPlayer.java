@@ -3,9 +3,7 @@ package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.block.Block;
@@ -28,8 +26,6 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
     private final String name;
     public ItemStack itemInUse;
     public int itemInUseCount;
-    public float exhaustion;
-    public final Map<StatBase, Integer> stats = new HashMap<StatBase, Integer>();
     public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 
     public EntityPlayer(World world, String name) {
@@ -50,12 +46,9 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         itemInUseCount = duration;
     }
 
-    public void func_71064_a(StatBase stat, int amount) {
-        Integer count = stats.get(stat);
-        stats.put(stat, (count == null ? 0 : count) + amount);
-    }
+    public void func_71064_a(StatBase stat, int amount) {}
 
-    public void func_71020_j(float amount) { exhaustion += amount; }
+    public void func_71020_j(float amount) {}
 
     /** Host: one tick, each stack in the inventory updated, the open screen's changes sent. */
     public void tick() {
