@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,12 @@ public class EntityLivingBase extends Entity {
     public int func_70658_aO() { return armor; }
 
     public void func_70690_d(PotionEffect effect) { potions.put(effect.id, effect); }
+
+    /** Host: each effect counts down a tick; one that has run out goes. */
+    protected void tickPotions() {
+        for (Iterator<PotionEffect> it = potions.values().iterator(); it.hasNext(); )
+            if (--it.next().duration <= 0) it.remove();
+    }
 
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {

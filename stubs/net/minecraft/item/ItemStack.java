@@ -3,6 +3,7 @@ package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack {
@@ -37,9 +38,9 @@ public final class ItemStack {
 
     public boolean func_77951_h() { return item.func_77612_l() > 0 && damage > 0; }
 
-    /** Adds wear; a stack worn past its maximum breaks and leaves a size of 0. */
+    /** Adds wear, none for a player in creative mode; a stack worn past its maximum breaks and leaves a size of 0. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (!item.func_77645_m()) return;
+        if (!item.func_77645_m() || entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) return;
         damage += amount;
         if (damage > func_77958_k()) {
             field_77994_a--;

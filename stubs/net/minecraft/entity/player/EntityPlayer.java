@@ -50,8 +50,9 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
 
     public void func_71020_j(float amount) {}
 
-    /** Host: one tick, each stack in the inventory updated, the open screen's changes sent. */
+    /** Host: one tick: potion effects count down, then each stack in the inventory is updated. */
     public void tick() {
+        tickPotions();
         ItemStack[] slots = field_71071_by.field_70462_a;
         for (int i = 0; i < slots.length; i++)
             if (slots[i] != null) slots[i].func_77973_b().func_77663_a(slots[i], field_70170_p, this, i, i == field_71071_by.field_70461_c);
@@ -103,11 +104,15 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         if (held.field_77994_a <= 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = null;
     }
 
-    /** Host: the block broken: the item may take over, else the block goes and drops what the item can harvest. */
+    /** Host: the block broken: the item may take over, else the block goes and, outside creative mode, drops what the item can harvest. */
     public void breakBlock(int x, int y, int z) {
         ItemStack held = func_71045_bC();
         if (held != null && held.func_77973_b().onBlockStartBreak(held, x, y, z, this)) return;
         World world = field_70170_p;
+        if (field_71075_bZ.field_75098_d) {
+            world.func_147468_f(x, y, z);
+            return;
+        }
         Block block = world.func_147439_a(x, y, z);
         int metadata = world.func_72805_g(x, y, z);
         world.func_147468_f(x, y, z);

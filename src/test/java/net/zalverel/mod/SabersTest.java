@@ -120,7 +120,6 @@ public class SabersTest extends LSTestBase {
         han.swing();
         han.tick();
         assertEquals(0, han.potions.get(16).amplifier);
-        han.potions.clear();
         useAndRelease(han);
         saber.func_77964_b(saber.func_77958_k());
         han.tick();
@@ -246,6 +245,9 @@ public class SabersTest extends LSTestBase {
         assertEquals(Arrays.asList(Item.func_150898_a(soft)), dig(rey, soft));
         trait(saber, "Hot", false);
         dig(rey, soft);
+        rey.field_71075_bZ.field_75098_d = true;
+        assertEquals(Arrays.asList(), dig(rey, seeded));
+        rey.field_71075_bZ.field_75098_d = false;
         assertEquals(5, saber.func_77960_j());
 
         Block snow = Blocks.field_150431_aC;

@@ -69,6 +69,10 @@ public class TrainingSabersTest extends LSTestBase {
         ben.attack(SabersTest.target(0));
         assertEquals(2, saber.func_77960_j());
         assertEquals("[hit, hit]", sounds());
+        ben.field_71075_bZ.field_75098_d = true;
+        ben.attack(SabersTest.target(0));
+        assertEquals(2, saber.func_77960_j());
+        ben.field_71075_bZ.field_75098_d = false;
 
         Item item = saber.func_77973_b();
         List<String> names = new ArrayList<String>();
