@@ -17,6 +17,7 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
@@ -106,10 +107,12 @@ public class MinecraftServer implements ICommandSender {
         return player;
     }
 
-    /** One server tick: the world's tile entities, then each player. */
+    /** One server tick: the world's tile entities, then each player; then the client's open screen updates. */
     public void tick() {
         world.tick();
         for (EntityPlayerMP player : new ArrayList<EntityPlayerMP>(players)) player.tick();
+        GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+        if (screen != null) screen.func_73876_c();
     }
 
     public static void main(String[] args) throws Exception {

@@ -41,10 +41,11 @@ public class World {
         return meta == null ? 0 : meta;
     }
 
-    /** Host: sets a block; the old one is told it broke, and a BlockContainer gets its tile entity. */
+    /** Host: sets a block; on the server the old one is told it broke, the client only drops its tile entity; a BlockContainer gets its own. */
     public void setBlock(int x, int y, int z, Block block) {
         Block old = func_147439_a(x, y, z);
-        if (old != block) old.func_149749_a(this, x, y, z, old, func_72805_g(x, y, z));
+        if (old != block && field_72995_K) removeTileEntity(x, y, z);
+        else if (old != block) old.func_149749_a(this, x, y, z, old, func_72805_g(x, y, z));
         blocks.put(key(x, y, z), block);
         metadata.put(key(x, y, z), 0);
         if (block instanceof BlockContainer && func_147438_o(x, y, z) == null) {

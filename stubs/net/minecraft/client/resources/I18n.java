@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's I18n: translations from each loaded mod's assets/<modid>/lang/en_US.lang.
+// Stand-in for Minecraft 1.7.10's I18n: the game's own string the mod draws, and each loaded mod's assets/<modid>/lang/en_US.lang.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;
@@ -22,6 +22,7 @@ public class I18n {
 
     private static Map<String, String> load() {
         Map<String, String> loaded = new HashMap<String, String>();
+        loaded.put("container.inventory", "Inventory"); // from the game's own language file
         for (String domain : Loader.modIds) {
             InputStream in = I18n.class.getClassLoader().getResourceAsStream("assets/" + domain + "/lang/en_US.lang");
             if (in == null) continue;

@@ -16,10 +16,12 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
 
     public EntityPlayerMP(World world, String name) { super(world, name); }
 
+    /** Then the open container's changes and the XP level go to the client, as the game's packets carry them. */
     @Override
     public void tick() {
         super.tick();
         if (field_71070_bA != null) field_71070_bA.func_75142_b();
+        if (client != null) client.field_71068_ca = field_71068_ca;
     }
 
     /** The client places the block too, in its own world. */

@@ -53,6 +53,7 @@ public class IncubatorBlockTest extends LSTestBase {
             crystal.func_77978_p().func_74757_a("Sharp", true);
             ((LSIncubatorTileEntity) server.world.func_147438_o(x, 64, 0)).func_70299_a(0, crystal);
             crystal.field_77994_a = 64; // the slot holds this very stack: grown past the limit of 1
+            server.tick(); // the open screen's incubator, at x = 0, gets the crystals on the client too
             player.breakBlock(x, 64, 0);
             assertNull(server.world.func_147438_o(x, 64, 0));
             List<ItemStack> piles = new ArrayList<ItemStack>();
@@ -71,6 +72,7 @@ public class IncubatorBlockTest extends LSTestBase {
             }
             assertEquals(64, total);
         }
+        assertTrue(Minecraft.func_71410_x().field_71441_e.entities.isEmpty());
     }
 
     @Test

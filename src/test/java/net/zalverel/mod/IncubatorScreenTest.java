@@ -44,8 +44,7 @@ public class IncubatorScreenTest extends LSTestBase {
         incubator.func_70299_a(3, new ItemStack(LSMain.itemSmallB));
         EntityPlayerMP player = player("Grower", null);
         player.setPosition(0, 65, 0);
-        player.field_71068_ca = 50;
-        player.client.field_71068_ca = 10;
+        player.field_71068_ca = 10;
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         server.tick();
         incubator.workTime = 37499;
@@ -56,16 +55,18 @@ public class IncubatorScreenTest extends LSTestBase {
         int left = gui.left(), top = gui.top();
         mc.drawn.clear();
         gui.func_73863_a(0, 0, 0);
-        gui.func_73876_c();
+        server.tick();
         assertTrue(mc.drawn.toString(), mc.drawn.contains("string Crystal Incubator at 37,6 color 404040"));
+        assertTrue(mc.drawn.contains("string Inventory at 8,80 color 404040"));
         assertTrue(mc.drawn.contains("string 32 Lvls at 118,68 color ff4444"));
         assertTrue(mc.drawn.get(3).startsWith("rect " + (left + 94) + " " + (top + 18 + 29) + " "));
         assertFalse(mc.drawn.contains("rect " + (left + 105) + " " + (top + 67) + " 176 0 10 10"));
 
-        player.client.field_71068_ca = 50;
+        player.field_71068_ca = 50;
+        server.tick();
         mc.drawn.clear();
         gui.func_73863_a(0, 0, 0);
-        gui.func_73876_c();
+        server.tick();
         assertTrue(mc.drawn.contains("string 32 Lvls at 118,68 color ff00"));
         assertTrue(mc.drawn.contains("rect " + (left + 105) + " " + (top + 67) + " 176 0 10 10"));
 
