@@ -52,8 +52,6 @@ public class Block {
 
     public Material func_149688_o() { return material; }
 
-    public int func_149643_k(World world, int x, int y, int z) { return world.func_72805_g(x, y, z); }
-
     public void func_149651_a(IIconRegister register) {}
 
     public IIcon func_149691_a(int side, int metadata) { return null; }

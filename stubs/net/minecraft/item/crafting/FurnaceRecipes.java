@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's FurnaceRecipes: the smelting results that were registered.
+// Stand-in for Minecraft 1.7.10's FurnaceRecipes: the smelting results that were registered, handed out as the game does (the registered stack itself).
 package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ public class FurnaceRecipes {
     public ItemStack func_151395_a(ItemStack input) {
         for (Map.Entry<ItemStack, ItemStack> entry : results.entrySet())
             if (entry.getKey().func_77973_b() == input.func_77973_b() && (entry.getKey().func_77960_j() == 32767 || entry.getKey().func_77960_j() == input.func_77960_j()))
-                return entry.getValue().func_77946_l();
+                return entry.getValue();
         return null;
     }
 

@@ -55,8 +55,10 @@ public class LSEvents{
 					if(testItem == LSMain.itemCrystalR1 || testItem == LSMain.itemCrystalG1 || testItem == LSMain.itemCrystalB1 || testItem == LSMain.itemCrystalR2 || testItem == LSMain.itemCrystalY2 || testItem == LSMain.itemCrystalG2 || testItem == LSMain.itemCrystalC2 || testItem == LSMain.itemCrystalB2 || testItem == LSMain.itemCrystalM2 || testItem == LSMain.itemCrystalR || testItem == LSMain.itemCrystalY || testItem == LSMain.itemCrystalG || testItem == LSMain.itemCrystalC || testItem == LSMain.itemCrystalB || testItem == LSMain.itemCrystalM || testItem == LSMain.itemCrystalW){
 						event.crafting.func_77982_d(event.craftMatrix.func_70301_a(i).func_77946_l().func_77978_p());
 						// The tag must be set first, because this writes into the tag just copied
-						// from the crystal. LSCrystals gives a crystal a default tag when it has
-						// none.
+						// from the crystal. A crystal that never got LSCrystals' default tag gives
+						// the hilt a new one.
+						if(event.crafting.field_77990_d == null)
+							event.crafting.func_77982_d(new NBTTagCompound());
 						event.crafting.field_77990_d.func_74768_a("dmg", event.craftMatrix.func_70301_a(i).func_77946_l().func_77960_j());
 					}
 				}

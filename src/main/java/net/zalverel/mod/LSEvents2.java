@@ -42,9 +42,9 @@ public class LSEvents2{
 							entityPlayer.field_71071_by.func_70299_a(i, null);
 						}
 				}
-			// This replaces the whole PlayerPersisted compound. With no owned sabers the size is
-			// 0, and respawn restores nothing.
-			NBTTagCompound tag2 = new NBTTagCompound();
+			// The two keys go into the PlayerPersisted compound beside what others keep there. With
+			// no owned sabers the size is 0, and respawn restores nothing.
+			NBTTagCompound tag2 = entityPlayer.getEntityData().func_74775_l("PlayerPersisted");
 			tag2.func_74768_a("ZalveRel-ListSize", listSize);
 			tag2.func_74782_a("ZalveRel-AttunedSabers", list);
 			entityPlayer.getEntityData().func_74782_a("PlayerPersisted", tag2);

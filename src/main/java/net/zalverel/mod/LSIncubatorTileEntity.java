@@ -205,7 +205,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
 
     @Override
     public int[] func_94128_d(int side) {
-        return null;
+        return new int[0];
     }
 
     @Override

@@ -41,16 +41,20 @@ public class LSPacket2 extends LSAbstractPacket {
 		World world = player.field_70170_p;
 		
 		if (player.field_70128_L) {
-			while (player.field_70128_L) {
-				System.out.println("Player is dead.");
-			}
+			System.out.println("Player is dead.");
+			return;
 		}
 		
 		System.out.println("Player is alive!");
 		
-		// Inventory full: drop a copy of the item at the player's position
+		// Only a creative player, who may take any item anyway, gets the stack the client sent.
+		if (itemStack == null || !player.field_71075_bZ.field_75098_d) {
+			return;
+		}
+		
+		// Inventory full: drop a copy of what did not fit at the player's position
 		if (!player.field_71071_by.func_70441_a(itemStack)) {
-			EntityItem item = new EntityItem(world, (float) player.field_70165_t + 0.5, (float) player.field_70163_u + 0.5, (float) player.field_70161_v + 0.5, new ItemStack(itemStack.func_77973_b(), 1, itemStack.func_77960_j()));
+			EntityItem item = new EntityItem(world, (float) player.field_70165_t + 0.5, (float) player.field_70163_u + 0.5, (float) player.field_70161_v + 0.5, new ItemStack(itemStack.func_77973_b(), itemStack.field_77994_a, itemStack.func_77960_j()));
 			if (itemStack.func_77942_o()) {
 				item.func_92059_d().func_77982_d((NBTTagCompound) itemStack.func_77978_p().func_74737_b());
 			}

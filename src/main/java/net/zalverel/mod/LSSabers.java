@@ -136,7 +136,7 @@ public class LSSabers extends Item
 
 		World world = player.field_70170_p;
         Block block = world.func_147439_a(x,y,z);
-        int blockMetadata = block.func_149643_k(world, x, y, z);
+        int blockMetadata = world.func_72805_g(x, y, z);
         player.func_71064_a(StatList.field_75934_C[Block.func_149682_b(block)], 1);
         player.func_71020_j(0.025F);
 
@@ -167,7 +167,7 @@ public class LSSabers extends Item
                 {
                 	// Hot replaces each drop that has a furnace result with that result.
                 	if (itemstack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
-                		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop));
+                		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop).func_77946_l());
                 	} else
                 	{
                         this.dropBlockAsItem(world, x, y, z, itemStackDrop);
@@ -189,7 +189,7 @@ public class LSSabers extends Item
                         if (world.field_73012_v.nextFloat() <= floatValue)
                         {
                         	if (itemstack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
-                        		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop));
+                        		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop).func_77946_l());
                         	} else
                         	{
                                 this.dropBlockAsItem(world, x, y, z, itemStackDrop);

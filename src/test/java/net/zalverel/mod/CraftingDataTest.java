@@ -37,6 +37,8 @@ public class CraftingDataTest extends LSTestBase {
         ItemStack hilt = craft(p, "ABC/CDC/CBC", 'A', BUTTON, 'B', REDSTONE, 'C', IRON, 'D', inventory[0]);
         tag.func_74768_a("dmg", 40);
         assertEquals("1xitem.lshilt2b@5 " + tag, hilt + " " + hilt.field_77990_d);
+        ItemStack untagged = craft(p, "ABC/CDC/CBC", 'A', BUTTON, 'B', REDSTONE, 'C', IRON, 'D', new ItemStack(itemCrystalR, 1, 9));
+        assertEquals("{dmg=9}", "" + untagged.field_77990_d);
         ItemStack saber = craft(p, "A  /B  /C  ", 'A', itemHilt2A, 'B', hilt, 'C', itemHilt2C);
         assertEquals("1xitem.lssaberg2@40 " + tag, saber + " " + saber.field_77990_d);
 

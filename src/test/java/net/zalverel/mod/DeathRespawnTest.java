@@ -63,6 +63,9 @@ public class DeathRespawnTest extends LSTestBase {
         inventory[5] = saber(itemSaberG1, 3500, owner);
         inventory[7] = saber(itemSaberB, 0, "!");
         inventory[8] = new ItemStack(IRON, 5);
+        NBTTagCompound persisted = new NBTTagCompound();
+        persisted.func_74778_a("Other", "kept");
+        luke.getEntityData().func_74782_a("PlayerPersisted", persisted);
         DamageSource lava = new DamageSource("lava", null);
         int before = server.world.entities.size();
         luke.func_70097_a(lava, 100.0F);
@@ -73,6 +76,7 @@ public class DeathRespawnTest extends LSTestBase {
         inventory = back.field_71071_by.field_70462_a;
         assertEquals("1xitem.lssaberg1@4000 {Owner=" + owner + "} 1xitem.lssaberr@1300 {Owner=" + owner + "} null",
             inventory[0] + " " + inventory[0].field_77990_d + " " + inventory[1] + " " + inventory[1].field_77990_d + " " + inventory[2]);
+        assertEquals("kept", back.getEntityData().func_74775_l("PlayerPersisted").func_74779_i("Other"));
 
         back.func_70097_a(lava, 100.0F);
         List<Object> bus = FMLCommonHandler.instance().bus().listeners;

@@ -107,12 +107,18 @@ public class IncubatorScreenTest extends LSTestBase {
         assertSame(LSMain.itemFertilizerHot, incubator.func_70301_a(5).func_77973_b());
     }
 
-    @Test
-    public void packetFromTheClientPutsItsStackIntoTheServersPlayerOrDropsACopy() {
+    @Test(timeout = 20000)
+    public void packetFromTheClientPutsItsStackIntoALivingCreativeServerPlayerOrDropsACopy() {
         EntityPlayerMP player = player("Receiver", null);
         ItemStack sent = new ItemStack(LSMain.itemCrystalR, 1, 7);
         sent.field_77990_d = new NBTTagCompound();
         sent.field_77990_d.func_74757_a("Hot", true);
+        LSMain.lsPacketPipeline.sendToServer(new LSPacket2(sent));
+        player.field_71075_bZ.field_75098_d = true;
+        player.field_70128_L = true;
+        LSMain.lsPacketPipeline.sendToServer(new LSPacket2(sent));
+        assertNull(player.field_71071_by.field_70462_a[0]);
+        player.field_70128_L = false;
         LSMain.lsPacketPipeline.sendToServer(new LSPacket2(sent));
         ItemStack received = player.field_71071_by.field_70462_a[0];
         assertSame(LSMain.itemCrystalR, received.func_77973_b());

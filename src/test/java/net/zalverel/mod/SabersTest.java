@@ -22,6 +22,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
@@ -205,7 +206,7 @@ public class SabersTest extends LSTestBase {
         return speeds;
     }
 
-    /** Breaks the block at 3,4,5 and gives the items that dropped. */
+    /** Breaks the block at 3,4,5 and gives the items that dropped, each picked up as a player does (its stack empties). */
     static List<Item> dig(EntityPlayerMP player, Block block) {
         List<Entity> entities = server.world.entities;
         int before = entities.size();
@@ -213,8 +214,10 @@ public class SabersTest extends LSTestBase {
         player.breakBlock(3, 4, 5);
         assertSame(Blocks.field_150350_a, server.world.func_147439_a(3, 4, 5));
         List<Item> drops = new ArrayList<Item>();
-        for (Entity dropped : entities.subList(before, entities.size()))
+        for (Entity dropped : entities.subList(before, entities.size())) {
             drops.add(((EntityItem) dropped).func_92059_d().func_77973_b());
+            ((EntityItem) dropped).func_92059_d().field_77994_a = 0;
+        }
         return drops;
     }
 
@@ -243,6 +246,12 @@ public class SabersTest extends LSTestBase {
         assertEquals(5, saber.func_77960_j());
         Block soft = new Block(Material.field_151576_e);
         assertEquals(Arrays.asList(Item.func_150898_a(soft)), dig(rey, soft));
+        FurnaceRecipes.func_77602_a().func_151394_a(new ItemStack(soft), new ItemStack(LSMain.itemSmallG), 0);
+        trait(saber, "Cold", true);
+        assertEquals(Arrays.asList(LSMain.itemSmallG), dig(rey, soft));
+        for (Item smelted : new Item[] {LSMain.itemSeedR, Item.func_150898_a(soft)})
+            assertEquals(1, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(smelted)).field_77994_a);
+        trait(saber, "Cold", false);
         trait(saber, "Hot", false);
         dig(rey, soft);
         rey.field_71075_bZ.field_75098_d = true;
