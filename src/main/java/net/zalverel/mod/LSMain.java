@@ -263,11 +263,11 @@ public class LSMain {
     @Mod.EventHandler
     public void Init(FMLInitializationEvent event)
     {
-        // Two event buses are used. LSEvents goes on the FML bus and LSEvents2 on the Forge bus,
-        // and each class only receives events posted to the bus it is registered on. Swapping them
-        // would silently stop their handlers from firing.
+        // Two event buses are used. LSEvents goes on both: the FML bus posts its crafting and
+        // respawn events and the Forge bus its death event. Leaving either registration out would
+        // silently stop those handlers from firing.
         FMLCommonHandler.instance().bus().register(new LSEvents());
-        MinecraftForge.EVENT_BUS.register(new LSEvents2());
+        MinecraftForge.EVENT_BUS.register(new LSEvents());
         // Passing "this" ties the GUI handler to the instance Forge loaded. guiIDIncubator (0) is
         // the id that handler has to answer for.
         NetworkRegistry.INSTANCE.registerGuiHandler(this, new LSIncubatorGuiHandler());

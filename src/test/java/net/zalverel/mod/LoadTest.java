@@ -39,7 +39,7 @@ public class LoadTest extends LSTestBase {
         assertEquals(54, GameRegistry.items.size());
         assertSame(LSMain.itemSaberW, GameRegistry.items.get("lssaberw"));
         assertTrue(FMLCommonHandler.instance().bus().listeners.get(0) instanceof LSEvents);
-        assertTrue(MinecraftForge.EVENT_BUS.listeners.get(0) instanceof LSEvents2);
+        assertTrue(MinecraftForge.EVENT_BUS.listeners.get(0) instanceof LSEvents);
         assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(LSMain.instance) instanceof LSIncubatorGuiHandler);
         assertTrue(TileEntity.isRegistered(LSIncubatorTileEntity.class));
         assertEquals(91, GameRegistry.recipes.size());
