@@ -22,8 +22,8 @@ import net.minecraftforge.common.config.Property;
 public class LSCommand implements ICommand{
 	private List aliases;
 	private static Configuration lsConfig;
-	private static Property property1;
-	private static Property property2;
+	private static Property pvpProperty;
+	private static Property easyRecipesProperty;
 	public static boolean lsPvP;
 	public static boolean easyRecipesEnabled;
 
@@ -102,12 +102,12 @@ public class LSCommand implements ICommand{
 	public static void lsConfigLoad(FMLPreInitializationEvent event){
 		lsConfig = new Configuration(event.getSuggestedConfigurationFile());
 		lsConfig.load();
-		property1 = lsConfig.get("general", "lsPvP", true);
-		property1.comment = "Lightsabers deal PvP damage?";
-		lsPvP = property1.getBoolean(true);
-		property2 = lsConfig.get("general", "easyRecipes", false);
-		property2.comment = "Enable Easy Recipes?";
-		easyRecipesEnabled = property2.getBoolean(false);
+		pvpProperty = lsConfig.get("general", "lsPvP", true);
+		pvpProperty.comment = "Lightsabers deal PvP damage?";
+		lsPvP = pvpProperty.getBoolean(true);
+		easyRecipesProperty = lsConfig.get("general", "easyRecipes", false);
+		easyRecipesProperty.comment = "Enable Easy Recipes?";
+		easyRecipesEnabled = easyRecipesProperty.getBoolean(false);
 		lsConfig.save();
 	}
 
@@ -115,8 +115,8 @@ public class LSCommand implements ICommand{
 		// Reloading first picks up the file as it stands, so the save replaces only the lsPvP
 		// value.
 		lsConfig.load();
-		property1 = lsConfig.get("general", "lsPvP", true);
-		property1.set(lsPvP);
+		pvpProperty = lsConfig.get("general", "lsPvP", true);
+		pvpProperty.set(lsPvP);
 		lsConfig.save();
 	}
 

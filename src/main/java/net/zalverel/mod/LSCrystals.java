@@ -37,7 +37,7 @@ public class LSCrystals extends Item{
 	 * The holder is cast to EntityPlayer, so this expects only players to hold a crystal.
 	 */
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5){
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected){
 		// The default tag is made only once. Owner "!" marks a crystal with no owner, and the
 		// crafting handlers copy this tag onto hilts and sabers.
 		if(stack.field_77990_d == null){

@@ -143,10 +143,10 @@ public class LSEvents{
 					// with its own copy of the tag.
 					if(!(event.player.field_71071_by.func_70441_a(previousItemStack.func_77946_l())))
 						if(!event.player.field_70170_p.field_72995_K){
-							EntityItem EntityItem = new EntityItem(event.player.field_70170_p, (float)event.player.field_70165_t + 0.5, (float)event.player.field_70163_u + 0.5, (float)event.player.field_70161_v + 0.5, previousItemStack.func_77946_l());
+							EntityItem entityItem = new EntityItem(event.player.field_70170_p, (float)event.player.field_70165_t + 0.5, (float)event.player.field_70163_u + 0.5, (float)event.player.field_70161_v + 0.5, previousItemStack.func_77946_l());
 							if(previousItemStack.func_77942_o())
-								EntityItem.func_92059_d().func_77982_d((NBTTagCompound)previousItemStack.func_77978_p().func_74737_b());
-							event.player.field_70170_p.func_72838_d(EntityItem);
+								entityItem.func_92059_d().func_77982_d((NBTTagCompound)previousItemStack.func_77978_p().func_74737_b());
+							event.player.field_70170_p.func_72838_d(entityItem);
 						}
 				}
 				// Only the count is reset. The list stays but is skipped while the count is 0, so
@@ -190,10 +190,10 @@ public class LSEvents{
 				}
 			// The two keys go into the PlayerPersisted compound beside what others keep there. With
 			// no owned sabers the size is 0, and respawn restores nothing.
-			NBTTagCompound tag2 = entityPlayer.getEntityData().func_74775_l("PlayerPersisted");
-			tag2.func_74768_a("ZalveRel-ListSize", listSize);
-			tag2.func_74782_a("ZalveRel-AttunedSabers", list);
-			entityPlayer.getEntityData().func_74782_a("PlayerPersisted", tag2);
+			NBTTagCompound data = entityPlayer.getEntityData().func_74775_l("PlayerPersisted");
+			data.func_74768_a("ZalveRel-ListSize", listSize);
+			data.func_74782_a("ZalveRel-AttunedSabers", list);
+			entityPlayer.getEntityData().func_74782_a("PlayerPersisted", data);
 		}
 	}
 }

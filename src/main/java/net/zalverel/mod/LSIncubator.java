@@ -74,12 +74,12 @@ public class LSIncubator extends BlockContainer {
 	}
 	
 	@Override
-	public void func_149749_a(World world, int x, int y, int z, Block b, int oldMetadata){
-        LSIncubatorTileEntity tileentityfurnace = (LSIncubatorTileEntity)world.func_147438_o(x, y, z);
+	public void func_149749_a(World world, int x, int y, int z, Block block, int oldMetadata){
+        LSIncubatorTileEntity tileEntity = (LSIncubatorTileEntity)world.func_147438_o(x, y, z);
 
-        if (tileentityfurnace != null){
-            for (int slot = 0; slot < tileentityfurnace.func_70302_i_(); ++slot){
-                ItemStack stack = tileentityfurnace.func_70301_a(slot);
+        if (tileEntity != null){
+            for (int slot = 0; slot < tileEntity.func_70302_i_(); ++slot){
+                ItemStack stack = tileEntity.func_70301_a(slot);
                 if (stack != null){
             		// Each offset falls in [0.1, 0.9), so every pile from this slot spawns inside
             		// the block's space at the same point.
@@ -107,10 +107,10 @@ public class LSIncubator extends BlockContainer {
                 }
             }
 
-            world.func_147453_f(x, y, z, b);
+            world.func_147453_f(x, y, z, block);
         }
         // The parent runs last, because the inventory above has to be read while the tile entity
         // still exists.
-        super.func_149749_a(world, x, y, z, b, oldMetadata);
+        super.func_149749_a(world, x, y, z, block, oldMetadata);
 	}
 }

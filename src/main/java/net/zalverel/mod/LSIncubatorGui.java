@@ -19,15 +19,15 @@ public class LSIncubatorGui extends GuiContainer
 
 	public LSIncubatorTileEntity lsIncubator;
     public static final ResourceLocation backgroundImage = new ResourceLocation("zalverel:textures/blocks/lsincubator_gui.png");
-    public InventoryPlayer player;
+    public InventoryPlayer inventoryPlayer;
     public static boolean buttonDrawn = false;
     private LSIncubatorGui.Button lsButton;
 
-    public LSIncubatorGui(InventoryPlayer inventoryPlayer, LSIncubatorTileEntity topTileEntity)
+    public LSIncubatorGui(InventoryPlayer inventoryPlayer, LSIncubatorTileEntity tileEntity)
     {
-        super(new LSIncubatorContainer(inventoryPlayer, topTileEntity));
-        this.player = inventoryPlayer;
-        this.lsIncubator = topTileEntity;
+        super(new LSIncubatorContainer(inventoryPlayer, tileEntity));
+        this.inventoryPlayer = inventoryPlayer;
+        this.lsIncubator = tileEntity;
         this.field_146999_f = 176;
         this.field_147000_g = 174;
     }
@@ -50,7 +50,7 @@ public class LSIncubatorGui extends GuiContainer
 	}
 
 	@Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
 	{
         String name = this.lsIncubator.func_145818_k_() ? this.lsIncubator.func_145825_b() : I18n.func_135052_a(this.lsIncubator.func_145825_b(), new Object[0]);
         this.field_146289_q.func_78276_b(name, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(name) / 2, 6, 4210752);
@@ -80,7 +80,7 @@ public class LSIncubatorGui extends GuiContainer
         }
         if (lsIncubator.xpCost > 0)
         {
-	        if (player.field_70458_d.field_71068_ca < lsIncubator.xpCost && !player.field_70458_d.field_71075_bZ.field_75098_d)
+	        if (inventoryPlayer.field_70458_d.field_71068_ca < lsIncubator.xpCost && !inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d)
 	        {
 	        	this.field_146289_q.func_78261_a(I18n.func_135052_a(String.valueOf(lsIncubator.xpCost) + " Lvls", new Object[0]), 118, 68, 16729156);
 	        	buttonDrawn = false;
@@ -109,12 +109,12 @@ public class LSIncubatorGui extends GuiContainer
     {
         if (button.field_146127_k == 1)
         {
-            if (!player.field_70458_d.field_71075_bZ.field_75098_d)
+            if (!inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d)
             {
-            	player.field_70458_d.field_71068_ca = player.field_70458_d.field_71068_ca - lsIncubator.xpCost;
+            	inventoryPlayer.field_70458_d.field_71068_ca = inventoryPlayer.field_70458_d.field_71068_ca - lsIncubator.xpCost;
             }
-            lsIncubator.makeCrystal(player.field_70458_d.field_71075_bZ.field_75098_d);
-            LSMain.lsPacketPipeline.sendToServer(new LSPacket(Boolean.valueOf(player.field_70458_d.field_71075_bZ.field_75098_d), lsIncubator.field_145851_c, lsIncubator.field_145848_d, lsIncubator.field_145849_e));
+            lsIncubator.makeCrystal(inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d);
+            LSMain.lsPacketPipeline.sendToServer(new LSPacket(Boolean.valueOf(inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d), lsIncubator.field_145851_c, lsIncubator.field_145848_d, lsIncubator.field_145849_e));
         }
     }
 
@@ -136,13 +136,13 @@ public class LSIncubatorGui extends GuiContainer
     @SideOnly(Side.CLIENT)
     static class Button extends GuiButton
         {
-            protected Button(int par1, int par2, int par3)
+            protected Button(int id, int x, int y)
             {
-                super(par1, par2, par3, 10, 10, "");
+                super(id, x, y, 10, 10, "");
             }
 
             @Override
-            public void func_146112_a(Minecraft par1, int par2, int par3)
+            public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY)
             {
                 if (LSIncubatorGui.buttonDrawn)
                 {

@@ -15,7 +15,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
 
     private LSIncubatorContainer lsIncubator;
     private String localizedName;
-    private ItemStack[] incubatorSlots = new ItemStack[7], incubatorSlots2 = new ItemStack[7];
+    private ItemStack[] incubatorSlots = new ItemStack[7], previousSlots = new ItemStack[7];
     private int progress;
 
     public int work = 0;
@@ -224,15 +224,15 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
 
     @Override
     public void func_145845_h() {
-        boolean flag = false;
+        boolean crystalReady = false;
 
         if (!this.field_145850_b.field_72995_K) {
             //For detecting slot changes
             for (int slot = 0; slot < 7; ++slot) {
                 // Reference comparison, not content: any stack replaced or removed since the last
                 // tick restarts workTime, so swapping items resets growth progress.
-                if (incubatorSlots2[slot] != incubatorSlots[slot]) {
-                    incubatorSlots2[slot] = incubatorSlots[slot];
+                if (previousSlots[slot] != incubatorSlots[slot]) {
+                    previousSlots[slot] = incubatorSlots[slot];
                     workTime = 0;
                 }
             }
@@ -283,7 +283,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
                 xpCost = (int) Math.ceil((totalWorkTime - workTime) / 1200.0);
                 if (workTime >= totalWorkTime) {
                     //The crystal is made after the server-side update
-                    flag = true;
+                    crystalReady = true;
                 }
                 this.func_70296_d();
             } else {
@@ -294,7 +294,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
             }
         }
 
-        if (flag) {
+        if (crystalReady) {
             // Always called with true, so the half-health damage branch in makeCrystal is skipped
             // here.
             this.makeCrystal(true);
@@ -426,111 +426,111 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
         // offset: one crystal -1, two +3, three +9. One red gives 0 (R1), one green 1 (G1), one
         // blue 3 (B1); red+green gives 6 (Y2 entry), all three gives 16 (W). Index 2 is never
         // reached, so it holds null.
-        ItemStack tempStack = new ItemStack(crystalColorItem[crystalColor]);
+        ItemStack crystal = new ItemStack(crystalColorItem[crystalColor]);
         if (isPlayerCreative == false) {
             //Take half health
-            tempStack.func_77964_b((tempStack.func_77958_k() / 2) - (int) Math.floor(workTime / 15.0));
+            crystal.func_77964_b((crystal.func_77958_k() / 2) - (int) Math.floor(workTime / 15.0));
         }
 
         // Replaces any tag data on the new stack. Each attribute flag is always written, true or
         // false.
-        tempStack.field_77990_d = new NBTTagCompound();
+        crystal.field_77990_d = new NBTTagCompound();
 
-        tempStack.field_77990_d.func_74768_a("activeState", 0);
+        crystal.field_77990_d.func_74768_a("activeState", 0);
         //Settings
         //-> Vanilla Mode ->
         if (LSCommand.easyRecipesEnabled) {
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151114_aO) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151114_aO) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151114_aO)  || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerBright) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerBright) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerBright)) {
                 //Bright
-                tempStack.field_77990_d.func_74757_a("Bright", true);
+                crystal.field_77990_d.func_74757_a("Bright", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Bright", false);
+                crystal.field_77990_d.func_74757_a("Bright", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151102_aT) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151102_aT) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151102_aT) || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerSharp) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerSharp) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerSharp)) {
                 //Sharp
-                tempStack.field_77990_d.func_74757_a("Sharp", true);
+                crystal.field_77990_d.func_74757_a("Sharp", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Sharp", false);
+                crystal.field_77990_d.func_74757_a("Sharp", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151016_H) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151016_H) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151016_H) || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerStrong) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerStrong) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerStrong)) {
                 //Strong
-                tempStack.field_77990_d.func_74757_a("Strong", true);
+                crystal.field_77990_d.func_74757_a("Strong", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Strong", false);
+                crystal.field_77990_d.func_74757_a("Strong", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151126_ay) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151126_ay) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151126_ay) || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerCold) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerCold) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerCold)) {
                 //Cold
-                tempStack.field_77990_d.func_74757_a("Cold", true);
+                crystal.field_77990_d.func_74757_a("Cold", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Cold", false);
+                crystal.field_77990_d.func_74757_a("Cold", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151065_br) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151065_br) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151065_br) || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerHot) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerHot) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerHot)) {
                 //Hot
-                tempStack.field_77990_d.func_74757_a("Hot", true);
+                crystal.field_77990_d.func_74757_a("Hot", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Hot", false);
+                crystal.field_77990_d.func_74757_a("Hot", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == Items.field_151156_bN) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == Items.field_151156_bN) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == Items.field_151156_bN) || (incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerAttuned) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerAttuned) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerAttuned)) {
                 //Attuned
-                tempStack.field_77990_d.func_74757_a("Attuned", true);
+                crystal.field_77990_d.func_74757_a("Attuned", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Attuned", false);
+                crystal.field_77990_d.func_74757_a("Attuned", false);
             }
         //-> Normal Mode ->
         } else {
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerBright) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerBright) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerBright)) {
                 //Bright
-                tempStack.field_77990_d.func_74757_a("Bright", true);
+                crystal.field_77990_d.func_74757_a("Bright", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Bright", false);
+                crystal.field_77990_d.func_74757_a("Bright", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerSharp) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerSharp) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerSharp)) {
                 //Sharp
-                tempStack.field_77990_d.func_74757_a("Sharp", true);
+                crystal.field_77990_d.func_74757_a("Sharp", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Sharp", false);
+                crystal.field_77990_d.func_74757_a("Sharp", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerStrong) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerStrong) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerStrong)) {
                 //Strong
-                tempStack.field_77990_d.func_74757_a("Strong", true);
+                crystal.field_77990_d.func_74757_a("Strong", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Strong", false);
+                crystal.field_77990_d.func_74757_a("Strong", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerCold) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerCold) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerCold)) {
                 //Cold
-                tempStack.field_77990_d.func_74757_a("Cold", true);
+                crystal.field_77990_d.func_74757_a("Cold", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Cold", false);
+                crystal.field_77990_d.func_74757_a("Cold", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerHot) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerHot) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerHot)) {
                 //Hot
-                tempStack.field_77990_d.func_74757_a("Hot", true);
+                crystal.field_77990_d.func_74757_a("Hot", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Hot", false);
+                crystal.field_77990_d.func_74757_a("Hot", false);
             }
             if ((incubatorSlots[4]  != null && incubatorSlots[4].func_77973_b() == LSMain.itemFertilizerAttuned) || (incubatorSlots[5]  != null && incubatorSlots[5].func_77973_b() == LSMain.itemFertilizerAttuned) || (incubatorSlots[6]  != null && incubatorSlots[6].func_77973_b() == LSMain.itemFertilizerAttuned)) {
                 //Attuned
-                tempStack.field_77990_d.func_74757_a("Attuned", true);
+                crystal.field_77990_d.func_74757_a("Attuned", true);
             } else {
-                tempStack.field_77990_d.func_74757_a("Attuned", false);
+                crystal.field_77990_d.func_74757_a("Attuned", false);
             }
         }
         //Placeholder owner
-        tempStack.field_77990_d.func_74778_a("Owner", "!");
+        crystal.field_77990_d.func_74778_a("Owner", "!");
 
         //We want to clear all slots
         for (int slot = 1; slot < 7; ++slot) {
             incubatorSlots[slot] = null;
         }
         //Set output to be given crystal
-        this.func_70299_a(0, tempStack);
+        this.func_70299_a(0, crystal);
     }
 
-    public int getWorkProgress(int damage) {
+    public int getWorkProgress(int scale) {
         if (this.getWorkMode() == "Healing Crystal" || this.getWorkMode() == "Growing Crystal") {
-            // Scales progress to the range 0..damage. totalWorkTime is 1 outside the working modes
+            // Scales progress to the range 0..scale. totalWorkTime is 1 outside the working modes
             // and at least 7500 while growing, so the divisor is never zero.
-            return damage * workTime / totalWorkTime;
+            return scale * workTime / totalWorkTime;
         } else {
             return 0;
         }
@@ -546,16 +546,16 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
         // Arrays are rebuilt at the size of slot count so stale slots do not survive a reload.
         // Slot bytes outside the range are skipped.
         this.incubatorSlots = new ItemStack[this.func_70302_i_()];
-        this.incubatorSlots2 = new ItemStack[this.func_70302_i_()];
+        this.previousSlots = new ItemStack[this.func_70302_i_()];
         for (int index = 0; index < tagList.func_74745_c(); ++index) {
-            NBTTagCompound tagCompound2 = tagList.func_150305_b(index);
-            byte byte0 = tagCompound2.func_74771_c("Slot");
-            if (byte0 >= 0 && byte0 < this.incubatorSlots.length) {
-                this.incubatorSlots[byte0] = ItemStack.func_77949_a(tagCompound2);
+            NBTTagCompound itemTag = tagList.func_150305_b(index);
+            byte slot = itemTag.func_74771_c("Slot");
+            if (slot >= 0 && slot < this.incubatorSlots.length) {
+                this.incubatorSlots[slot] = ItemStack.func_77949_a(itemTag);
                 // Mirrors the loaded stacks so the first tick after loading does not see a change
                 // and reset workTime. Only workTime is saved; work and the other counters start
                 // over.
-                this.incubatorSlots2[byte0] = this.incubatorSlots[byte0];
+                this.previousSlots[slot] = this.incubatorSlots[slot];
             }
         }
         if (tagCompound.func_74764_b("CustomName")) {
@@ -572,10 +572,10 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
         NBTTagList tagList = new NBTTagList();
         for (int index = 0; index < this.incubatorSlots.length; ++index) {
             if (this.incubatorSlots[index] != null) {
-                NBTTagCompound tagCompound2 = new NBTTagCompound();
-                tagCompound2.func_74774_a("Slot", (byte) index);
-                this.incubatorSlots[index].func_77955_b(tagCompound2);
-                tagList.func_74742_a(tagCompound2);
+                NBTTagCompound itemTag = new NBTTagCompound();
+                itemTag.func_74774_a("Slot", (byte) index);
+                this.incubatorSlots[index].func_77955_b(itemTag);
+                tagList.func_74742_a(itemTag);
             }
         }
         tagCompound.func_74782_a("Items", tagList);

@@ -41,11 +41,11 @@ public class LSSabers extends Item
 	protected IIcon itemIconActive2;
 	protected IIcon itemIconInactive2;
 
-	public LSSabers(final int value)
+	public LSSabers(final int uses)
 	{
 		this.setNoRepair();
 		this.func_77625_d(1);
-		this.func_77656_e(value);
+		this.func_77656_e(uses);
 		this.func_77664_n();
 	}
 
@@ -92,10 +92,10 @@ public class LSSabers extends Item
 	{
 		// Sharp doubles every speed. For example, 160 becomes 320, 80 becomes 160 and 16 becomes
 		// 32.
-		float value = 1.0f;
+		float multiplier = 1.0f;
 		if (itemStack.field_77990_d.func_74767_n("Sharp"))
 		{
-			value = 2.0f;
+			multiplier = 2.0f;
 		}
 		final Material material = block.func_149688_o();
 		if (itemStack.field_77990_d.func_74762_e("activeState") == -1)
@@ -103,13 +103,13 @@ public class LSSabers extends Item
 			return 0;
 		} else if (block == Blocks.field_150321_G)
 		{
-			return 160.0f * value;
+			return 160.0f * multiplier;
 		} else if ((material == Material.field_151585_k) || (material == Material.field_151582_l) || (material == Material.field_151589_v) || (material == Material.field_151584_j) || (material == Material.field_151572_C))
 		{
-			return 80.0f * value;
+			return 80.0f * multiplier;
 		} else
 		{
-			return 16.0f * value;
+			return 16.0f * multiplier;
 		}
 	}
 
@@ -121,11 +121,11 @@ public class LSSabers extends Item
 
 	
 	@Override
-	public boolean onBlockStartBreak(final ItemStack itemstack, final int x, final int y, final int z, final EntityPlayer player)
+	public boolean onBlockStartBreak(final ItemStack itemStack, final int x, final int y, final int z, final EntityPlayer player)
     {
 		// Returning false leaves normal breaking in charge. Only Strong, Cold or Hot sabers
 		// outside creative mode take over.
-		if (!itemstack.field_77990_d.func_74767_n("Strong") && !itemstack.field_77990_d.func_74767_n("Cold") && !itemstack.field_77990_d.func_74767_n("Hot"))
+		if (!itemStack.field_77990_d.func_74767_n("Strong") && !itemStack.field_77990_d.func_74767_n("Cold") && !itemStack.field_77990_d.func_74767_n("Hot"))
 		{
 			return false;
 		}
@@ -141,13 +141,13 @@ public class LSSabers extends Item
         player.func_71020_j(0.025F);
 
         // With Strong set, nothing is dropped and the block is only removed.
-        if (!itemstack.field_77990_d.func_74767_n("Strong"))
+        if (!itemStack.field_77990_d.func_74767_n("Strong"))
 		{
             ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
 
             // Cold on a silk-harvestable block drops the block itself. Its metadata is kept only
             // for items with subtypes.
-            if(itemstack.field_77990_d.func_74767_n("Cold") && block.canSilkHarvest(world, player, x, y, z, blockMetadata))
+            if(itemStack.field_77990_d.func_74767_n("Cold") && block.canSilkHarvest(world, player, x, y, z, blockMetadata))
             {
                 int damageValue = 0;
                 Item item = Item.func_150898_a(block);
@@ -166,7 +166,7 @@ public class LSSabers extends Item
                 for (ItemStack itemStackDrop : drops)
                 {
                 	// Hot replaces each drop that has a furnace result with that result.
-                	if (itemstack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
+                	if (itemStack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
                 		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop).func_77946_l());
                 	} else
                 	{
@@ -180,15 +180,15 @@ public class LSSabers extends Item
                 if (!world.field_72995_K)
                 {
                     drops = block.getDrops(world, x, y, z, blockMetadata, 0);
-                    float floatValue = ForgeEventFactory.fireBlockHarvesting(drops,world, block, x, y, z, blockMetadata, 0, 1.0f, false, harvesters.get());
+                    float dropChance = ForgeEventFactory.fireBlockHarvesting(drops,world, block, x, y, z, blockMetadata, 0, 1.0f, false, harvesters.get());
 
                     for (ItemStack itemStackDrop : drops)
                     {
                         // Each drop survives only if a random roll is at or below the chance
                         // returned by the harvest event.
-                        if (world.field_73012_v.nextFloat() <= floatValue)
+                        if (world.field_73012_v.nextFloat() <= dropChance)
                         {
-                        	if (itemstack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
+                        	if (itemStack.field_77990_d.func_74767_n("Hot") && (FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop) != null)) {
                         		this.dropBlockAsItem(world, x, y, z, FurnaceRecipes.func_77602_a().func_151395_a(itemStackDrop).func_77946_l());
                         	} else
                         	{
@@ -205,7 +205,7 @@ public class LSSabers extends Item
         block.func_149749_a(world, x, y, z, block, blockMetadata);
         world.func_147468_f(x,  y,  z);
 
-        this.func_150894_a(itemstack, world, block, x, y, z, player);
+        this.func_150894_a(itemStack, world, block, x, y, z, player);
         return true;
     }
 	
@@ -220,7 +220,7 @@ public class LSSabers extends Item
 		return true;
 	}
 
-    protected void dropBlockAsItem(World world, int i, int j, int k, ItemStack itemStack)
+    protected void dropBlockAsItem(World world, int x, int y, int z, ItemStack itemStack)
     {
         if (!world.field_72995_K && world.func_82736_K().func_82766_b("doTileDrops"))
         {
@@ -229,7 +229,7 @@ public class LSSabers extends Item
             final double offsetX = (double)(world.field_73012_v.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
             final double offsetY = (double)(world.field_73012_v.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
             final double offsetZ = (double)(world.field_73012_v.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            final EntityItem drop = new EntityItem(world, (double)i + offsetX, (double)j + offsetY, (double)k + offsetZ, itemStack);
+            final EntityItem drop = new EntityItem(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, itemStack);
             drop.field_145804_b = 10;
             world.func_72838_d(drop);
         }
@@ -263,24 +263,24 @@ public class LSSabers extends Item
 		}
 		// Base damage is 20. Sharp adds the target's armor value, and Strong adds 20. For example,
 		// armor 10 with both gives 50.
-		float value = 20.0f;
-		DamageSource dSource;
+		float damage = 20.0f;
+		DamageSource damageSource;
 		if (attacker instanceof EntityPlayer)
 		{
-			dSource = DamageSource.func_76365_a((EntityPlayer) attacker);
+			damageSource = DamageSource.func_76365_a((EntityPlayer) attacker);
 		} else {
-			dSource = DamageSource.func_76358_a(attacker).func_76351_m();
+			damageSource = DamageSource.func_76358_a(attacker).func_76351_m();
 		}
 		// A disabled saber lands a zero-damage hit.
 		if (stack.field_77990_d.func_74762_e("activeState") == -1) {
-			target.func_70097_a(dSource,  0);
+			target.func_70097_a(damageSource,  0);
 			return false;
 		}
 		if (stack.field_77990_d.func_74767_n("Sharp")) {
-			value = value + target.func_70658_aO();
+			damage = damage + target.func_70658_aO();
 		}
 		if (stack.field_77990_d.func_74767_n("Strong")) {
-			value = value + 20;
+			damage = damage + 20;
 		}
 		if (stack.field_77990_d.func_74767_n("Cold")) {
 			// Lasts 20 to 100 ticks, because each roll is 0 to 2, plus 1, times 20.
@@ -289,10 +289,10 @@ public class LSSabers extends Item
 		if (stack.field_77990_d.func_74767_n("Hot")) {
 			// Burns for 1 to 7 seconds.
 			target.func_70015_d(LSMain.random.nextInt(3) + LSMain.random.nextInt(3) + LSMain.random.nextInt(3) + 1);
-			dSource.func_76361_j();
+			damageSource.func_76361_j();
 		}
 		if (attacker instanceof EntityPlayer){
-			target.func_70097_a(dSource, value);
+			target.func_70097_a(damageSource, damage);
 			target.func_85030_a("zalverel:lshit" + String.valueOf(LSMain.random.nextInt(2) + 1), 0.25f, 1.0f);
 			if (!((EntityPlayer) attacker).field_71075_bZ.field_75098_d)
 			{
@@ -300,7 +300,7 @@ public class LSSabers extends Item
 			}
 		} else {
 			// Attackers that are not players deal no damage.
-			target.func_70097_a(dSource, 0);
+			target.func_70097_a(damageSource, 0);
 		}
 		return true;
 	}
