@@ -52,28 +52,28 @@ public class LSIncubatorGui extends GuiContainer
 	@Override
     protected void func_146979_b(int mouseX, int mouseY)
 	{
-        String name = this.lsIncubator.func_145818_k_() ? this.lsIncubator.func_145825_b() : I18n.func_135052_a(this.lsIncubator.func_145825_b(), new Object[0]);
+        String name = this.lsIncubator.func_145818_k_() ? this.lsIncubator.func_145825_b() : I18n.func_135052_a(this.lsIncubator.func_145825_b());
         this.field_146289_q.func_78276_b(name, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(name) / 2, 6, 4210752);
-        this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, this.field_147000_g - 96 + 2, 4210752);
+        this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), 8, this.field_147000_g - 96 + 2, 4210752);
 
         if (lsIncubator.smallCrystalCount > 0 || lsIncubator.func_70301_a(0) != null)
         {
 	        if (lsIncubator.getWorkMode() == "Needs Water")
 	        {
-	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morewater1", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morewater1", new Object[0])) / 2, 19, 255);
-	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morewater2", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morewater2", new Object[0])) / 2, 30, 255);
+	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morewater1"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morewater1")) / 2, 19, 255);
+	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morewater2"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morewater2")) / 2, 30, 255);
 	    		this.field_146296_j.func_82406_b(this.field_146289_q, this.field_146297_k.func_110434_K(), new ItemStack(Items.field_151131_as), 126, 39);
 	        }
 	        else if (lsIncubator.getWorkMode() == "Needs Lava")
 	        {
-	        	this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morelava1", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morelava1", new Object[0])) / 2, 19, 16711680);
-	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morelava2", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morelava2", new Object[0])) / 2, 30, 16711680);
+	        	this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morelava1"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morelava1")) / 2, 19, 16711680);
+	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.morelava2"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.morelava2")) / 2, 30, 16711680);
 	    		this.field_146296_j.func_82406_b(this.field_146289_q, this.field_146297_k.func_110434_K(), new ItemStack(Items.field_151129_at), 126, 39);
 	        }
 	        else if (lsIncubator.getWorkMode() == "Needs More Lava")
 	        {
-	        	this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.evenmorelava1", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.evenmorelava1", new Object[0])) / 2, 19, 16711680);
-	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.evenmorelava2", new Object[0]), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.evenmorelava2", new Object[0])) / 2, 30, 16711680);
+	        	this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.evenmorelava1"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.evenmorelava1")) / 2, 19, 16711680);
+	    		this.field_146289_q.func_78261_a(I18n.func_135052_a("zalverel.evenmorelava2"), 135 - this.field_146289_q.func_78256_a(I18n.func_135052_a("zalverel.evenmorelava2")) / 2, 30, 16711680);
 	    		this.field_146296_j.func_82406_b(this.field_146289_q, this.field_146297_k.func_110434_K(), new ItemStack(Items.field_151129_at), 129, 39);
 	    		this.field_146296_j.func_82406_b(this.field_146289_q, this.field_146297_k.func_110434_K(), new ItemStack(Items.field_151129_at), 123, 39);
 	        }
@@ -82,12 +82,12 @@ public class LSIncubatorGui extends GuiContainer
         {
 	        if (inventoryPlayer.field_70458_d.field_71068_ca < lsIncubator.xpCost && !inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d)
 	        {
-	        	this.field_146289_q.func_78261_a(I18n.func_135052_a(String.valueOf(lsIncubator.xpCost) + " Lvls", new Object[0]), 118, 68, 16729156);
+	        	this.field_146289_q.func_78261_a(I18n.func_135052_a(String.valueOf(lsIncubator.xpCost) + " Lvls"), 118, 68, 16729156);
 	        	buttonDrawn = false;
 	        }
 	        else
 	        {
-	        	this.field_146289_q.func_78261_a(I18n.func_135052_a(String.valueOf(lsIncubator.xpCost) + " Lvls", new Object[0]), 118, 68, 65280);
+	        	this.field_146289_q.func_78261_a(I18n.func_135052_a(String.valueOf(lsIncubator.xpCost) + " Lvls"), 118, 68, 65280);
 	        	buttonDrawn = true;
 	        }
         }
@@ -114,7 +114,7 @@ public class LSIncubatorGui extends GuiContainer
             	inventoryPlayer.field_70458_d.field_71068_ca = inventoryPlayer.field_70458_d.field_71068_ca - lsIncubator.xpCost;
             }
             lsIncubator.makeCrystal(inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d);
-            LSMain.lsPacketPipeline.sendToServer(new LSPacket(Boolean.valueOf(inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d), lsIncubator.field_145851_c, lsIncubator.field_145848_d, lsIncubator.field_145849_e));
+            LSMain.lsPacketPipeline.sendToServer(new LSPacket(inventoryPlayer.field_70458_d.field_71075_bZ.field_75098_d, lsIncubator.field_145851_c, lsIncubator.field_145848_d, lsIncubator.field_145849_e));
         }
     }
 

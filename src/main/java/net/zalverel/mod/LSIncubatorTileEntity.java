@@ -382,7 +382,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
         }
     }
 
-    public void makeCrystal(Boolean isPlayerCreative) {
+    public void makeCrystal(boolean isPlayerCreative) {
         int crystalColor = 0;
         if ((incubatorSlots[1] != null && incubatorSlots[1].func_77973_b() == LSMain.itemSmallR) || (incubatorSlots[2] != null && incubatorSlots[2].func_77973_b() == LSMain.itemSmallR) || (incubatorSlots[3] != null && incubatorSlots[3].func_77973_b() == LSMain.itemSmallR)) {
             ++crystalColor;

@@ -18,7 +18,7 @@ public class LSPacket extends LSAbstractPacket {
 
 	public LSPacket() {};
 
-	public LSPacket(Boolean isPlayerCreative, int x, int y, int z) {
+	public LSPacket(boolean isPlayerCreative, int x, int y, int z) {
 		this.isPlayerCreative = isPlayerCreative;
 		this.x = x;
 		this.y = y;

@@ -27,7 +27,7 @@ public class LSTSabers extends ItemSword {
 
 	public LSTSabers() {
 		// Durability 1000 with zero efficiency and damage bonus; each hit below costs one point.
-		super(EnumHelper.addToolMaterial("lscrystal" + 0, 0, 1000, 0.0F, 0.0F, 0));
+		super(EnumHelper.addToolMaterial("lscrystal0", 0, 1000, 0.0F, 0.0F, 0));
 		func_77637_a(LSMain.lsTab); // Sets item tab
 		setNoRepair();
 	}
