@@ -67,7 +67,7 @@ public class LSIncubator extends BlockContainer {
         // Only the server opens the GUI, and only from the top face (side 1). Other faces and
         // client calls return false.
         if (!world.field_72995_K && side == 1) {
-            FMLNetworkHandler.openGui(player, LSMain.instance, 0, world, x, y, z);
+            FMLNetworkHandler.openGui(player, LSMain.instance, LSMain.guiIDIncubator, world, x, y, z);
             return true;
 		}
         return false;

@@ -19,7 +19,7 @@ public class LSIncubatorContainer extends Container {
         // 0 - Crystal, 1 to 3 - Small Crystals, 4 to 6 - their Attachments, all left of the
         // progress bar at x 94
         this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, 0, 70, 40));
-        for (int slot = 1; slot < 7; ++slot) {
+        for (int slot = 1; slot < tileEntity.func_70302_i_(); ++slot) {
             this.func_75146_a(new LSIncubatorContainer.IncubatorSlot(tileEntity, slot, slot < 4 ? 44 : 22, 20 * ((slot - 1) % 3 + 1)));
         }
         //Player inventory, then hotbar
@@ -51,13 +51,13 @@ public class LSIncubatorContainer extends Container {
         }
         ItemStack stack = slot.func_75211_c();
         ItemStack moved = stack.func_77946_l();
-        if (slotId < 7) {
-            if (!this.func_75135_a(stack, 7, this.field_75151_b.size(), true)) {
+        if (slotId < lsIncubator.func_70302_i_()) {
+            if (!this.func_75135_a(stack, lsIncubator.func_70302_i_(), this.field_75151_b.size(), true)) {
                 return null;
             }
         } else {
             Slot target = null;
-            for (int index = 0; index < 7 && target == null; ++index) {
+            for (int index = 0; index < lsIncubator.func_70302_i_() && target == null; ++index) {
                 if (((Slot) this.field_75151_b.get(index)).func_75214_a(stack)) {
                     target = (Slot) this.field_75151_b.get(index);
                 }

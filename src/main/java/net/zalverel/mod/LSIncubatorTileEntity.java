@@ -228,7 +228,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
 
         if (!this.field_145850_b.field_72995_K) {
             //For detecting slot changes
-            for (int slot = 0; slot < 7; ++slot) {
+            for (int slot = 0; slot < this.func_70302_i_(); ++slot) {
                 // Reference comparison, not content: any stack replaced or removed since the last
                 // tick restarts workTime, so swapping items resets growth progress.
                 if (previousSlots[slot] != incubatorSlots[slot]) {
@@ -519,7 +519,7 @@ public class LSIncubatorTileEntity extends TileEntity implements ISidedInventory
         crystal.field_77990_d.func_74778_a("Owner", "!");
 
         //We want to clear all slots
-        for (int slot = 1; slot < 7; ++slot) {
+        for (int slot = 1; slot < this.func_70302_i_(); ++slot) {
             incubatorSlots[slot] = null;
         }
         //Set output to be given crystal
