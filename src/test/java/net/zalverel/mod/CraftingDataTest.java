@@ -16,7 +16,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Jobs 5 and 12: a crystal's tag and damage go into the hilt, the saber, and back into the salvaged crystal. */
+/** A crystal's tag and damage go into the hilt, the saber, and back into the salvaged crystal. */
 public class CraftingDataTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {

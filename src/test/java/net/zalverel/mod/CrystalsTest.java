@@ -15,7 +15,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 7: crystals (LSCrystals). */
+/** Crystals (LSCrystals). */
 public class CrystalsTest extends LSTestBase {
     static final List<String> HIDDEN = Arrays.asList("\u00a7c\u00a7kAttuned");
 

@@ -21,7 +21,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 
-/** Job 6: the dying player's own sabers leave at death, worn by 1000, and come back at respawn. */
+/** The dying player's own sabers leave at death, worn by 1000, and come back at respawn. */
 public class DeathRespawnTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {

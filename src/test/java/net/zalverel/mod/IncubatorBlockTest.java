@@ -20,7 +20,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 13: the incubator block. */
+/** The incubator block. */
 public class IncubatorBlockTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {

@@ -18,7 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Jobs 15 to 17: the incubator's screen on the client, its container, and the packets. */
+/** The incubator's screen on the client, its container, and the packets. */
 public class IncubatorScreenTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {

@@ -19,7 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
-/** Job 14: the incubator's work. */
+/** The incubator's work. */
 public class IncubatorTest extends LSTestBase {
     private static final Block W = Blocks.field_150355_j, L = Blocks.field_150353_l;
     private static final int[][] SIDES = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};

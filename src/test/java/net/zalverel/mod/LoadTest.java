@@ -20,7 +20,7 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** Jobs 1 to 3: the load, the config file and /lspvp. */
+/** The load, the config file and /lspvp. */
 public class LoadTest extends LSTestBase {
     private static String firstConfig;
 

@@ -15,7 +15,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 
-/** Job 4: each recipe that Init adds makes its result on the grid or in the furnace, each result feeding the next. */
+/** Each recipe that Init adds makes its result on the grid or in the furnace, each result feeding the next. */
 public class RecipesTest extends LSTestBase {
     private static EntityPlayerMP p;
 

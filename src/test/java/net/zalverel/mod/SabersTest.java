@@ -27,7 +27,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/** Jobs 8 to 10: sabers on and off, in combat and mining (LSSabers). */
+/** Sabers on and off, in combat and mining (LSSabers). */
 public class SabersTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {

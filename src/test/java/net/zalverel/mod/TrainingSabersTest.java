@@ -17,7 +17,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Job 11: training sabers (LSTSabers). */
+/** Training sabers (LSTSabers). */
 public class TrainingSabersTest extends LSTestBase {
     @BeforeClass
     public static void start() throws Exception {
