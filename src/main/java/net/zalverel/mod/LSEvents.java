@@ -134,11 +134,9 @@ public class LSEvents{
 				// Entries are restored from last to first. onPlayerDeath writes listSize and the list
 				// together, so every index from 0 to listSize - 1 exists.
 				int listSize = data.func_74762_e("ZalveRel-ListSize");
-				NBTTagCompound tempTag;
 				NBTTagList list = data.func_150295_c("ZalveRel-AttunedSabers", 10);
 				for(int count = listSize - 1; count >= 0; count--){
-					tempTag = list.func_150305_b(count);
-					ItemStack previousItemStack = ItemStack.func_77949_a(tempTag);
+					ItemStack previousItemStack = ItemStack.func_77949_a(list.func_150305_b(count));
 					// A stack that does not fit is dropped at the player's position offset by 0.5,
 					// with its own copy of the tag.
 					if(!(event.player.field_71071_by.func_70441_a(previousItemStack.func_77946_l())))
